@@ -11,8 +11,8 @@ final class BitslicePermutation implements BlockTransform {
 
     /**
      * Keeps the reference it is given, not a copy, so any change other code makes to the state
-     * between calls feeds into the next permute. A null state is accepted here but fails with a
-     * NullPointerException on the first step of permute.
+     * between calls feeds into the next transform. A null state is accepted here but fails with a
+     * NullPointerException on the first step of transform.
      */
     BitslicePermutation(BitsliceState state) {
         this.state = state;
@@ -20,7 +20,7 @@ final class BitslicePermutation implements BlockTransform {
 
     // Fixed boolean circuit over the bitsliced words of the shared state; the byte arrays are not read or written.
     @Override
-    public final void permute(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Every step uses only &, |, ^ and ~, with no shifts, arithmetic, branches or indexing.
         // Each bit position of the wires is therefore its own lane, no step can overflow, and each
         // call runs the same steps whatever the wire values. The arrays are never dereferenced, so

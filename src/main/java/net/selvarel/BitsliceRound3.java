@@ -18,7 +18,7 @@ final class BitsliceRound3 implements BlockTransform {
     BitsliceRound3(BitsliceState state) {
         super();
         // There is no null check here. A null state surfaces only as a NullPointerException when
-        // processBlock first reads a word.
+        // transform first reads a word.
         this.state = state;
     }
 
@@ -29,7 +29,7 @@ final class BitsliceRound3 implements BlockTransform {
      * @param out not used
      */
     @Override
-    public final void processBlock(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         // Both arrays are ignored, so null or any length is accepted. Only &, |, ^ and ~ appear,
         // with no shift or carry, so bit k of every result depends only on bit k of its operands.
         // Each bit position therefore runs its own independent copy of this round. The state is

@@ -186,7 +186,7 @@ public class FingerActivity extends BaseActivity {
                 case R.id.next_button:
                     // Both flags are set only in MessageHandler, never by a tap.
                     if (femaleUnlocked && maleUnlocked) {
-                        Intent calIntent = new Intent(FingerActivity.this, CalculateActivity.class);
+                        Intent calIntent = new Intent(FingerActivity.this, ShowResultActivity.class);
                         calIntent.putExtra("tag", tag);
                         calIntent.putExtra("femaleName", femaleName);
                         calIntent.putExtra("maleName", maleName);

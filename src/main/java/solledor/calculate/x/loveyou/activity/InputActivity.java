@@ -137,7 +137,7 @@ public class InputActivity extends BaseActivity {
     private void showKeyboardDelayed() {
         // Each call builds a new single-thread executor. The keyboard request runs 600 ms later on
         // that pool thread, not on the main thread.
-        ScheduledThreadPoolExecutor poolExecutor = new ScheduledThreadPoolExecutor(1, new CalculateActivity.WorkerThreadFactory());
+        ScheduledThreadPoolExecutor poolExecutor = new ScheduledThreadPoolExecutor(1, new ShowResultActivity.NamedThreadFactory());
         poolExecutor.schedule(new Runnable() {
             @Override
             public void run() {
@@ -180,7 +180,7 @@ public class InputActivity extends BaseActivity {
             case "name":
             // Both tags share the same calculate screen.
             case "friendShip":
-                Intent calIntent = new Intent(this, CalculateActivity.class);
+                Intent calIntent = new Intent(this, ShowResultActivity.class);
                 calIntent.putExtra("tag", tag);
                 calIntent.putExtra("femaleName", femaleName);
                 calIntent.putExtra("maleName", maleName);

@@ -174,9 +174,9 @@ public class PhotoActivity extends BaseActivity {
                     break;
                 case R.id.next_button:
                     // Both photos are required. On success the tag and names move on to
-                    // CalculateActivity and this screen closes.
+                    // ShowResultActivity and this screen closes.
                     if (femalePhotoChosen && malePhotoChosen) {
-                        Intent calIntent = new Intent(PhotoActivity.this, CalculateActivity.class);
+                        Intent calIntent = new Intent(PhotoActivity.this, ShowResultActivity.class);
                         calIntent.putExtra("tag", tag);
                         calIntent.putExtra("femaleName", femaleName);
                         calIntent.putExtra("maleName", maleName);

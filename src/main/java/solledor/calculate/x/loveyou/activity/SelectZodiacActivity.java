@@ -17,8 +17,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import net.common.BaseActivity;
-import net.common.StatusBarUtils;
+import net.selvarel.BaseActivity;
+import net.selvarel.StatusBarHelper;
 
 /**
  * Grid picker for one of twelve signs. It returns the tapped index as "position" with RESULT_OK,
@@ -75,9 +75,9 @@ public class SelectZodiacActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.a_);
-        StatusBarUtils.setLightMode(this, true);
-        StatusBarUtils.setTransparent(this);
-        setBackEnabled(false);
+        StatusBarHelper.setLightMode(this, true);
+        StatusBarHelper.setTransparent(this);
+        setShowBack(false);
 
         gridView = findViewById(R.id.et);
         confirmButton = findViewById(R.id.es);

@@ -18,14 +18,14 @@ import java.lang.ref.WeakReference;
 import java.util.Random;
 import java.util.concurrent.ThreadFactory;
 
-import net.common.ActivityUtils;
-import net.common.AdListener;
-import net.common.AdManager;
-import net.common.BaseActivity;
-import net.common.LoadingDialog;
 import net.common.PrefsUtils;
-import net.common.StatusBarUtils;
-import net.common.SvgaLoader;
+import net.selvarel.ActivityChecker;
+import net.selvarel.AdCallback;
+import net.selvarel.AdManager;
+import net.selvarel.BaseActivity;
+import net.selvarel.LoadingDialog;
+import net.selvarel.StatusBarHelper;
+import net.selvarel.SvgaPlayerHelper;
 
 /**
  * Counts on screen from 0 up to a random target, then reveals the retry button. Retry goes through
@@ -92,16 +92,16 @@ public class ShowResultActivity extends BaseActivity {
     }
 
     /**
-     * onShow keeps a non-cancellable loading dialog up for 2 s and then opens RetryFullActivity.
-     * onFinish opens InputActivity. Both forward tag and close this screen.
+     * onCacheLoaded keeps a non-cancellable loading dialog up for 2 s and then opens
+     * RetryFullActivity. onNoCached opens InputActivity. Both forward tag and close this screen.
      */
     private void showInterstitial() {
-        AdManager.getInstance(this).loadInterstitial("calcuInter",
+        AdManager.getInstance(this).load("calcuInter",
                 new AdManager.Options.Builder()
-                        .setListener(new AdListener() {
+                        .setListener(new AdCallback() {
                             @Override
-                            public <T> void onFinish(T result) {
-                                super.onFinish(result);
+                            public <T> void onNoCached(T result) {
+                                super.onNoCached(result);
                                 Intent intent = new Intent(ShowResultActivity.this, InputActivity.class);
                                 intent.putExtra("tag",tag);
                                 startActivity(intent);
@@ -109,11 +109,11 @@ public class ShowResultActivity extends BaseActivity {
                             }
 
                             @Override
-                            public <T> void onShow(T result) {
-                                super.onShow(result);
+                            public <T> void onCacheLoaded(T result) {
+                                super.onCacheLoaded(result);
                                 // The dialog needs a live window, so it is created only while this
                                 // activity is alive.
-                                if (ActivityUtils.isAlive(ShowResultActivity.this)) {
+                                if (ActivityChecker.isAlive(ShowResultActivity.this)) {
                                     loadingDialog = new LoadingDialog(ShowResultActivity.this);
                                     loadingDialog.show();
                                     loadingDialog.setCancelable(false);
@@ -157,16 +157,16 @@ public class ShowResultActivity extends BaseActivity {
             }
         });
 
-        SvgaLoader.play(this, animationView, "hart_beat_result.svga");
+        SvgaPlayerHelper.play(this, animationView, "hart_beat_result.svga", 0);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.aa);
-        StatusBarUtils.setLightMode(this, true);
-        StatusBarUtils.setTransparent(this);
-        setBackEnabled(false);
+        StatusBarHelper.setLightMode(this, true);
+        StatusBarHelper.setTransparent(this);
+        setShowBack(false);
 
         femaleName = getIntent().getStringExtra("femaleName");
         maleName = getIntent().getStringExtra("maleName");
@@ -181,12 +181,12 @@ public class ShowResultActivity extends BaseActivity {
         /**
          * 加载广告Banner
          */
-        AdManager.getInstance(this).loadBanner("calResultBanner",
+        AdManager.getInstance(this).show("calResultBanner",
                 new AdManager.Options.Builder()
                         .setContainer(adContainer)
                         .build());
 
-        AdManager.getInstance(this).loadInterstitial("retryInter",
+        AdManager.getInstance(this).load("retryInter",
                 new AdManager.Options.Builder()
                         .build());
     }

@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import net.common.BaseActivity;
-import net.common.StatusBarUtils;
+import net.selvarel.BaseActivity;
+import net.selvarel.StatusBarHelper;
 
 /**
- * Collects a sign for each partner before moving on to CalculateActivity.
+ * Collects a sign for each partner before moving on to ShowResultActivity.
  */
 public class ZodiacActivity extends BaseActivity {
 
@@ -115,9 +115,9 @@ public class ZodiacActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ab);
-        StatusBarUtils.setLightMode(this, true);
-        StatusBarUtils.setTransparent(this);
-        setBackEnabled(false);
+        StatusBarHelper.setLightMode(this, true);
+        StatusBarHelper.setTransparent(this);
+        setShowBack(false);
 
         tag = getIntent().getStringExtra("tag");
         femaleName = getIntent().getStringExtra("femaleName");
@@ -143,7 +143,7 @@ public class ZodiacActivity extends BaseActivity {
                     if (femaleZodiacSelected && maleZodiacSelected) {
                         // Only tag and the two names go on; the chosen positions are not stored or
                         // forwarded. finish() drops this screen from the back stack.
-                        Intent intent = new Intent(ZodiacActivity.this, CalculateActivity.class);
+                        Intent intent = new Intent(ZodiacActivity.this, ShowResultActivity.class);
                         intent.putExtra("tag", tag);
                         intent.putExtra("femaleName", femaleName);
                         intent.putExtra("maleName", maleName);

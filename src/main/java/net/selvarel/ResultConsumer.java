@@ -1,0 +1,6 @@
+package net.selvarel;
+
+public interface ResultConsumer<T> {
+
+    void accept(T result);
+}
