@@ -40,9 +40,7 @@ public class BirthdayCalculateActivityTest {
         pickDate(birthday, R.id.male_date, 1988, 0, 3);
         assertNotEquals(text(birthday, R.id.female_date), text(birthday, R.id.male_date));
         click(birthday, R.id.next_button);
-        Intent intent = nextStarted();
-        assertEquals(ShowResultActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("birthday", intent.getStringExtra("tag"));
+        Intent intent = opened(ShowResultActivity.class, "birthday");
         assertEquals("Anna", intent.getStringExtra("femaleName"));
         assertEquals("Ben", intent.getStringExtra("maleName"));
     }

@@ -45,9 +45,7 @@ public class FingerActivityTest {
         assertEquals(View.GONE, finger.findViewById(R.id.male_svga).getVisibility());
 
         click(finger, R.id.next_button);
-        Intent intent = nextStarted();
-        assertEquals(ShowResultActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("finger", intent.getStringExtra("tag"));
+        Intent intent = opened(ShowResultActivity.class, "finger");
         assertEquals("Anna", intent.getStringExtra("femaleName"));
         assertEquals("Ben", intent.getStringExtra("maleName"));
     }

@@ -9,8 +9,8 @@ import static solledor.calculate.x.loveyou.activity.Screens.*;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import net.selvarel.LoadingDialog;
@@ -35,8 +35,7 @@ public class InputActivityTest {
     public void bothNamesSubmittedShowACountThatStopsAtItsTargetWithRetry() throws Exception {
         InputActivity input = startWithNames("name", "Anna", "Ben");
         click(input, R.id.submit_button);
-        Intent intent = nextStarted();
-        assertEquals(ShowResultActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(ShowResultActivity.class, "name");
         assertTrue(input.isFinishing());
 
         ShowResultActivity result = start(ShowResultActivity.class, intent);
@@ -81,18 +80,14 @@ public class InputActivityTest {
         assertTrue(latestDialog() instanceof LoadingDialog && latestDialog().isShowing());
         idle(2000);
         assertFalse(latestDialog().isShowing());
-        Intent intent = nextStarted();
-        assertEquals(CalFullActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = opened(CalFullActivity.class, "zodiac");
         assertTrue(input.isFinishing());
 
         CalFullActivity full = start(CalFullActivity.class, intent);
-        FrameLayout content = full.findViewById(android.R.id.content);
-        FrameLayout adContainer = (FrameLayout) content.getChildAt(0);
+        ViewGroup adContainer = fullScreenAd(full);
         assertEquals("Ad calcuInter", adIn(adContainer));
         full.onBackPressed();
-        Intent zodiac = nextStarted();
-        assertEquals(ZodiacActivity.class.getName(), zodiac.getComponent().getClassName());
-        assertEquals("zodiac", zodiac.getStringExtra("tag"));
+        Intent zodiac = opened(ZodiacActivity.class, "zodiac");
         assertEquals("Anna", zodiac.getStringExtra("femaleName"));
         assertEquals("Ben", zodiac.getStringExtra("maleName"));
     }

@@ -10,8 +10,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import net.selvarel.LoadingDialog;
@@ -54,20 +54,15 @@ public class MainActivityTest {
         assertNull(nextStarted());
         idle(1);
         assertFalse(loading.isShowing());
-        Intent enter = nextStarted();
-        assertEquals(EnterFullActivity.class.getName(), enter.getComponent().getClassName());
-        assertEquals("zodiac", enter.getStringExtra("tag"));
+        Intent enter = opened(EnterFullActivity.class, "zodiac");
 
         EnterFullActivity full = start(EnterFullActivity.class, enter);
-        FrameLayout content = full.findViewById(android.R.id.content);
-        FrameLayout adContainer = (FrameLayout) content.getChildAt(0);
+        ViewGroup adContainer = fullScreenAd(full);
         assertEquals("Ad entryInter", adIn(adContainer));
         assertNull(nextStarted());
         Button close = (Button) adContainer.getChildAt(1);
         close.performClick();
-        Intent input = nextStarted();
-        assertEquals(InputActivity.class.getName(), input.getComponent().getClassName());
-        assertEquals("zodiac", input.getStringExtra("tag"));
+        opened(InputActivity.class, "zodiac");
         assertTrue(full.isFinishing());
     }
 
@@ -76,9 +71,7 @@ public class MainActivityTest {
         MainActivity main = start(MainActivity.class, new Intent());
 
         click(main, R.id.friendship_entry);
-        Intent input = nextStarted();
-        assertEquals(InputActivity.class.getName(), input.getComponent().getClassName());
-        assertEquals("friendShip", input.getStringExtra("tag"));
+        opened(InputActivity.class, "friendShip");
         assertNull(latestDialog());
     }
 }

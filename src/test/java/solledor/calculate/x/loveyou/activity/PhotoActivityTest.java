@@ -63,9 +63,7 @@ public class PhotoActivityTest {
         assertTrue(maleImage.getDrawable() instanceof BitmapDrawable);
 
         click(photo, R.id.next_button);
-        Intent intent = nextStarted();
-        assertEquals(ShowResultActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("phone", intent.getStringExtra("tag"));
+        Intent intent = opened(ShowResultActivity.class, "phone");
         assertEquals("Anna", intent.getStringExtra("femaleName"));
     }
 

@@ -1,5 +1,6 @@
 package solledor.calculate.x.loveyou.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -44,6 +45,16 @@ final class Screens {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /**
+     * Checks that the next activity that the app started is the screen, with the tag.
+     */
+    static Intent opened(Class<? extends Activity> screen, String tag) {
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        assertEquals(tag, intent.getStringExtra("tag"));
+        return intent;
+    }
+
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -66,6 +77,14 @@ final class Screens {
 
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * What a full-screen ad activity shows: the ad, then its Close control.
+     */
+    static ViewGroup fullScreenAd(Activity full) {
+        ViewGroup content = full.findViewById(android.R.id.content);
+        return (ViewGroup) content.getChildAt(0);
     }
 
     /**

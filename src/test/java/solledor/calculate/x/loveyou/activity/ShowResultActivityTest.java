@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static solledor.calculate.x.loveyou.activity.Screens.*;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 
 import net.selvarel.AdManager;
 import net.selvarel.LoadingDialog;
@@ -31,28 +31,21 @@ public class ShowResultActivityTest {
         assertTrue(latestDialog() instanceof LoadingDialog && latestDialog().isShowing());
         idle(2000);
         assertFalse(latestDialog().isShowing());
-        Intent intent = nextStarted();
-        assertEquals(RetryFullActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("finger", intent.getStringExtra("tag"));
+        Intent intent = opened(RetryFullActivity.class, "finger");
         assertTrue(result.isFinishing());
 
         RetryFullActivity full = start(RetryFullActivity.class, intent);
-        FrameLayout content = full.findViewById(android.R.id.content);
-        FrameLayout adContainer = (FrameLayout) content.getChildAt(0);
+        ViewGroup adContainer = fullScreenAd(full);
         assertEquals("Ad retryInter", adIn(adContainer));
         ((Button) adContainer.getChildAt(1)).performClick();
-        Intent input = nextStarted();
-        assertEquals(InputActivity.class.getName(), input.getComponent().getClassName());
-        assertEquals("finger", input.getStringExtra("tag"));
+        opened(InputActivity.class, "finger");
     }
 
     @Test
     public void retryWithNoAdCachedOpensInputAtOnce() {
         ShowResultActivity result = start(ShowResultActivity.class, "phone", "Anna", "Ben");
         click(result, R.id.ex);
-        Intent input = nextStarted();
-        assertEquals(InputActivity.class.getName(), input.getComponent().getClassName());
-        assertEquals("phone", input.getStringExtra("tag"));
+        opened(InputActivity.class, "phone");
         assertTrue(result.isFinishing());
     }
 }

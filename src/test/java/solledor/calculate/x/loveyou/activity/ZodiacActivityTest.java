@@ -58,9 +58,7 @@ public class ZodiacActivityTest {
         assertEquals(R.mipmap.a6, resourceOf(((ImageView) zodiac.findViewById(R.id.e_)).getDrawable()));
 
         click(zodiac, R.id.eb);
-        Intent intent = nextStarted();
-        assertEquals(ShowResultActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("zodiac", intent.getStringExtra("tag"));
+        Intent intent = opened(ShowResultActivity.class, "zodiac");
         assertEquals("Ben", intent.getStringExtra("maleName"));
     }
 
