@@ -135,8 +135,8 @@ public class InputActivity extends BaseActivity {
     }
 
     private void showKeyboardDelayed() {
-        // Each call builds a new single-thread executor. The keyboard request runs 600 ms later on
-        // that pool thread, not on the main thread.
+        // Each call builds a new single-thread executor, shut down once its one delayed task has run.
+        // The keyboard request runs 600 ms later on that pool thread, not on the main thread.
         ScheduledThreadPoolExecutor poolExecutor = new ScheduledThreadPoolExecutor(1, new ShowResultActivity.NamedThreadFactory());
         poolExecutor.schedule(new Runnable() {
             @Override
@@ -151,6 +151,7 @@ public class InputActivity extends BaseActivity {
                 }
             }
         }, 600, TimeUnit.MILLISECONDS);
+        poolExecutor.shutdown();
     }
 
     private void initViews() {

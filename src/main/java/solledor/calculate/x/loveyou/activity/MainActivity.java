@@ -167,4 +167,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             showRateDialog();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.close();
+        }
+        super.onDestroy();
+    }
 }
