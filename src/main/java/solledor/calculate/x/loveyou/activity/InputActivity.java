@@ -250,6 +250,14 @@ public class InputActivity extends BaseActivity {
         loadAds();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.close();
+        }
+        super.onDestroy();
+    }
 
     class SubmitClickListener implements View.OnClickListener {
 

@@ -242,6 +242,10 @@ public class ShowResultActivity extends BaseActivity {
         message.arg1 = -2;
         handler.sendMessage(message);
         handler = null;
+        mainHandler.removeCallbacksAndMessages(null);
+        if (loadingDialog != null) {
+            loadingDialog.close();
+        }
         super.onDestroy();
     }
 
