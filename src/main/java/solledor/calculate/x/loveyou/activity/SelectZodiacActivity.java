@@ -4,6 +4,7 @@ import solledor.calculate.loveyou.R;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
@@ -157,14 +158,10 @@ public class SelectZodiacActivity extends BaseActivity {
                 // With a null parent, the root's layout_* attributes from the XML are not applied.
                 convertView = inflater.inflate(R.layout.aw, null);
 
-                TextView label = (TextView) convertView.findViewById(R.id.g2);
-                ImageView icon = (ImageView) convertView.findViewById(R.id.g0);
-                RelativeLayout background = convertView.findViewById(R.id.g1);
-
                 holder = new ZodiacViewHolder();
-                holder.label = label;
-                holder.icon = icon;
-                holder.background = (RelativeLayout) background;
+                holder.label = convertView.findViewById(R.id.g2);
+                holder.icon = convertView.findViewById(R.id.g0);
+                holder.background = convertView.findViewById(R.id.g1);
 
                 convertView.setTag(holder);
             } else {
@@ -175,7 +172,7 @@ public class SelectZodiacActivity extends BaseActivity {
             // the styling of the cell it last showed.
             if (selectedIndex == position) {
                 holder.background.setBackgroundResource(R.drawable.bj);
-                holder.label.setTextColor(0xFFFFFFFF);
+                holder.label.setTextColor(Color.WHITE);
             } else {
                 holder.background.setBackgroundResource(R.drawable.bk);
                 // getColor(int, Theme) exists only from API 23, so older devices use the
