@@ -37,7 +37,7 @@ public class ShowResultActivity extends BaseActivity {
     private ViewGroup adContainer;
     private TextView maleNameView;
     private TextView femaleNameView;
-    private TextView countdownView;
+    private TextView countView;
     private TextView retryButton;
     private SVGAImageView animationView;
 
@@ -142,7 +142,7 @@ public class ShowResultActivity extends BaseActivity {
         adContainer = findViewById(R.id.f0);
         femaleNameView = findViewById(R.id.ev);
         maleNameView = findViewById(R.id.ew);
-        countdownView = findViewById(R.id.ez);
+        countView = findViewById(R.id.ez);
         retryButton = findViewById(R.id.ex);
         animationView = findViewById(R.id.ey);
 
@@ -220,8 +220,7 @@ public class ShowResultActivity extends BaseActivity {
                     activityRef.clear();
                     stopped = true;
                 } else {
-                    String countStr = count + "";
-                    countdownView.setText(countStr);
+                    countView.setText(count + "");
                     // An exact match is enough: the count rises by one from 0 and the target is at
                     // least 60, so it is reached unless stopped first.
                     if (count == targetCount) {
