@@ -49,8 +49,8 @@ public class PhotoActivity extends BaseActivity {
      */
     @SuppressLint("CheckResult")
     private void requestPermissionAndPick(final int requestCode) {
-        PermissionRequester rxPermissions = new PermissionRequester(this);
-        rxPermissions
+        PermissionRequester permissionRequester = new PermissionRequester(this);
+        permissionRequester
                 .request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})
                 .subscribe(new ResultConsumer<PermissionResult>() {
                     @Override
